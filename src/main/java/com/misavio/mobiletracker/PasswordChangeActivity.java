@@ -114,6 +114,7 @@ public class PasswordChangeActivity extends ActionBarActivity {
 			else {
 				editor.putString("getpwd", passwd4);
 				editor.commit(); 
+				passwd6=passwd4;
 						         AlertDialog a=new AlertDialog.Builder(PasswordChangeActivity.this).create();
 						         a.setTitle("Notification");
 						         a.setMessage("Password Changed Successfully");

@@ -13,6 +13,7 @@ import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class RecoverypwdActivity extends ActionBarActivity {
     Context cntx;
@@ -64,7 +65,8 @@ public class RecoverypwdActivity extends ActionBarActivity {
 		    		          }
 		                		catch(Exception e)
 		                		{
-		                			
+		                			Toast.makeText(getApplicationContext(), "Sorry, the SMS could not be sent.", Toast.LENGTH_LONG).show();
+		                			return;
 		                		}
 	                		 AlertDialog al=new AlertDialog.Builder(RecoverypwdActivity.this).create();
 									al.setTitle("Success");
