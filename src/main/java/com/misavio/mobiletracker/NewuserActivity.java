@@ -84,7 +84,7 @@ public class NewuserActivity extends ActionBarActivity{
             public void onClick(View v) {
                   String passwd1 = editText1.getText().toString().trim();
                   String passwd2 = editText2.getText().toString().trim();
-                  m1=editText1.getText().toString().trim();
+                  m1=passwd1;
             	     	    if(passwd1.equals(""))
                          {        	
                        	  editText1.setError("Please enter password");
