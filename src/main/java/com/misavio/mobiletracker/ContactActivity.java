@@ -22,8 +22,8 @@ public class ContactActivity extends ActionBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.contact);
-		mob1=(EditText)findViewById(R.id.mob1);
-		savemob1=(Button)findViewById(R.id.savemob1);
+		mob1=findViewById(R.id.mob1);
+		savemob1=findViewById(R.id.savemob1);
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#53ab3a")));
 		sharedpreferences=getApplicationContext().getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 		editor=sharedpreferences.edit();

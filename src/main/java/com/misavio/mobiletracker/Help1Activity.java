@@ -15,7 +15,7 @@ public class Help1Activity extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.help1);
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#53ab3a")));
-		next1=(Button)findViewById(R.id.next1);
+		next1=findViewById(R.id.next1);
 		next1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

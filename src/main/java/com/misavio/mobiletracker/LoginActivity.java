@@ -21,9 +21,9 @@ public class LoginActivity extends ActionBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.login);
-		loginpwd=(EditText)findViewById(R.id.loginpwd);
-		loginhome1=(Button)findViewById(R.id.loginhome1);
-		forgothome1=(Button)findViewById(R.id.forgothome1);
+		loginpwd=findViewById(R.id.loginpwd);
+		loginhome1=findViewById(R.id.loginhome1);
+		forgothome1=findViewById(R.id.forgothome1);
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#53ab3a")));
 		sharedpreferences=getApplicationContext().getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 		passwd6=sharedpreferences.getString("getpwd", null);

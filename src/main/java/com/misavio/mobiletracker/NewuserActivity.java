@@ -39,7 +39,7 @@ public class NewuserActivity extends ActionBarActivity{
 		  setContentView(R.layout.newuser);
 		  try
 		  {
-		  adView = (AdView)this.findViewById(R.id.adView);
+		  adView = this.findViewById(R.id.adView);
 		  AdRequest adRequest = new AdRequest.Builder().build();
 		  adView.loadAd(adRequest);
 		  }
@@ -70,10 +70,10 @@ public class NewuserActivity extends ActionBarActivity{
 			}
 		  
 		cntx=getApplicationContext();
-		button1=(Button)findViewById(R.id.setbtn1);
+		button1=findViewById(R.id.setbtn1);
 		
-		final EditText editText1 = (EditText)findViewById(R.id.enterpwd);
-		final EditText editText2 = (EditText)findViewById(R.id.reenterpwd);
+		final EditText editText1 = findViewById(R.id.enterpwd);
+		final EditText editText2 = findViewById(R.id.reenterpwd);
 	     getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#53ab3a")));
 	     sharedpreferences=cntx.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 	      editor=sharedpreferences.edit();

@@ -15,8 +15,8 @@ public class OptionsActivity extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.options);
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#53ab3a")));
-		changepwd=(Button)findViewById(R.id.changepwd);
-		changecontact=(Button)findViewById(R.id.changecontact);
+		changepwd=findViewById(R.id.changepwd);
+		changecontact=findViewById(R.id.changecontact);
 		changepwd.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -41,7 +41,7 @@ public class PasswordChangeActivity extends ActionBarActivity {
         cntx=getApplicationContext();
         try
         {
-        adView = (AdView)this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
 		  AdRequest adRequest = new AdRequest.Builder().build();
 		  adView.loadAd(adRequest);
         }
@@ -49,10 +49,10 @@ public class PasswordChangeActivity extends ActionBarActivity {
         {
         	
         }
-        mOldPasswordEditText = (EditText) findViewById(R.id.edit1);
-        mNewPasswordEditText =(EditText) findViewById(R.id.edit2);
-        mConfirmNewPasswordEditText =(EditText)findViewById(R.id.edit3);
-        set = (Button) findViewById(R.id.setbuttonchangepwd);
+        mOldPasswordEditText = findViewById(R.id.edit1);
+        mNewPasswordEditText =findViewById(R.id.edit2);
+        mConfirmNewPasswordEditText =findViewById(R.id.edit3);
+        set = findViewById(R.id.setbuttonchangepwd);
         
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#53ab3a")));
         sharedpreferences=cntx.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);

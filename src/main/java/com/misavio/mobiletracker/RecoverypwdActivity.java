@@ -31,8 +31,8 @@ public class RecoverypwdActivity extends ActionBarActivity {
     	super.onCreate(savedInstanceState);
         setContentView(R.layout.recoverypwd);
         cntx=getApplicationContext();
-        sms=(Button)findViewById(R.id.smssend);
-        tv=(TextView)findViewById(R.id.textView2);
+        sms=findViewById(R.id.smssend);
+        tv=findViewById(R.id.textView2);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#53ab3a")));
         SharedPreferences prefs=cntx.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 	       value=prefs.getString("recoverypwd", "444");

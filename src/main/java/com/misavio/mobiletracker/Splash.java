@@ -23,7 +23,7 @@ public class Splash extends Activity{
 	public void onCreate(Bundle b)
 	{super.onCreate(b);
 	setContentView(R.layout.splash);
-	textProgressBar = (TextProgressBar) findViewById(R.id.progressBarWithText);
+	textProgressBar = findViewById(R.id.progressBarWithText);
 	textProgressBar.setText("loading...");
 	textProgressBar.setTextSize(17);
 	addListenerOnButton();
