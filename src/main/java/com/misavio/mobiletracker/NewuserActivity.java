@@ -25,7 +25,6 @@ public class NewuserActivity extends ActionBarActivity{
 	Context cntx;
 	EditText editText1,editText2;
 	Button button1,button2;
-	String m1;
 	TextView textView1,textView2,textView3,textView4;
 	private InterstitialAd interstitial;
 	SharedPreferences sharedpreferences;
@@ -84,7 +83,6 @@ public class NewuserActivity extends ActionBarActivity{
             public void onClick(View v) {
                   String passwd1 = editText1.getText().toString().trim();
                   String passwd2 = editText2.getText().toString().trim();
-                  m1=passwd1;
             	     	    if(passwd1.equals(""))
                          {        	
                        	  editText1.setError("Please enter password");
@@ -115,7 +113,7 @@ public class NewuserActivity extends ActionBarActivity{
                          }
                          else
                          {
-                       	  editor.putString("getpwd", m1);
+                       	  editor.putString("getpwd", passwd1);
                        	  editor.commit();
                        	  AlertDialog al=new AlertDialog.Builder(NewuserActivity.this).create();
                              al.setTitle("Signup Completed");
