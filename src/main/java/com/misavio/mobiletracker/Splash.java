@@ -26,7 +26,7 @@ public class Splash extends Activity{
 	textProgressBar = findViewById(R.id.progressBarWithText);
 	textProgressBar.setText("loading...");
 	textProgressBar.setTextSize(17);
-	addListenerOnButton();
+	startProgressBar();
 	
 	Thread t1=new Thread(){
 		   public void run() { 
@@ -47,7 +47,7 @@ public class Splash extends Activity{
 
 }
 	
-	public void addListenerOnButton() 
+	public void startProgressBar() 
 	{
 		textProgressBar.setProgress(0);
 		textProgressBar.setMax(100);
