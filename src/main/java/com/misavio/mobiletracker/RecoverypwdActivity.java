@@ -57,11 +57,11 @@ public class RecoverypwdActivity extends ActionBarActivity {
 						 
 					@Override
                   public void onClick(DialogInterface dialog, int which) {
-                	  SmsManager sms = SmsManager.getDefault();
+                	  SmsManager smsManager = SmsManager.getDefault();
                 	    if(phone_Num1!=null&&passwd3!=null)
                 	    {
 	                		 try{
-		    					 sms.sendTextMessage(phone_Num1, null,"Your password for Mobile Tracker : " +passwd3, null, null);
+		    					 smsManager.sendTextMessage(phone_Num1, null,"Your password for Mobile Tracker : " +passwd3, null, null);
 		    		          }
 		                		catch(Exception e)
 		                		{
